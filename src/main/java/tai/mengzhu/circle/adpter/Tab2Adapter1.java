@@ -1,0 +1,24 @@
+package tai.mengzhu.circle.adpter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ijuanu.uagiyy.qnn.R;
+
+/**
+ * Each item is a drawable resource id shown as an image.
+ */
+public class Tab2Adapter1 extends BaseQuickAdapter<Integer, BaseViewHolder> {
+    public Tab2Adapter1() {
+        super(R.layout.tab2_item1);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, Integer item) {
+
+        helper.setImageResource(R.id.iv, item);
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package tai.mengzhu.circle.adpter;
+
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ijuanu.uagiyy.qnn.R;
+
+import tai.mengzhu.circle.entity.DataModel;
+
+public class Tab2Adapter2 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+    public Tab2Adapter2() {
+        super(R.layout.tab2_item2);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, DataModel item) {
+        helper.setText(R.id.des, item.describe);
+
+        // Rank is the 1-based position, so the top row shows "1".
+        int p = x(item)+1;
+        String text = p + " " + item.title;
+
+        // the first three ranks get their own color
+        int c = 0;
+        // Ranks above 3 keep c = 0, which is a fully transparent color.
+        if (p == 1) c = Color.parseColor("#FC5959");
+        else if (p == 2) c = Color.parseColor("#FC966B");
+        else if (p == 3) c = Color.parseColor("#F9C166");
+
+        SpannableString ss = new SpannableString(text);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(c);
+
+        // Only the first character is colored, so from rank 10 on only the first digit gets the
+        // span.
+        ss.setSpan(colorSpan,0,1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        helper.setText(R.id.title, ss);
+    }
+}
