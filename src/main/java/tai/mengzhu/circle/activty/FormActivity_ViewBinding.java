@@ -12,11 +12,19 @@ import com.ijuanu.uagiyy.qnn.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class FormActivity_ViewBinding implements Unbinder {
+  private final FormActivity target;
 
   @UiThread
   public FormActivity_ViewBinding(FormActivity target, View source) {
+    this.target = target;
     // Each lookup is by id and cast to the field's type.
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.topbar = null;
+    target.list = null;
   }
 }

@@ -60,9 +60,9 @@ public class MoreActivity extends AdActivity {
 
         // each page holds 20 items
         int i = getIntent().getIntExtra("pos", 0);
-        // Page pos covers the range pos*20 to pos*20+20; pos 2 gives 40 to 60. A missing extra
-        // gives page 0.
-        adapter.S(DataDao.loadItemPage(i * 20, i * 20 + 20));
+        // Page pos starts at row pos*20 and holds 20 rows; pos 2 gives rows 41 to 60. A missing
+        // extra gives page 0.
+        adapter.S(DataDao.loadItemPage(i * 20, 20));
     }
 
     private void onBackClick(View view) {

@@ -26,7 +26,7 @@ public class Tab2Adapter3 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
         ((RequestBuilder) Glide.with(o())
                 .load(item.img)
-                .Q(R.mipmap.ic_launcher))
+                .placeholder(R.mipmap.ic_launcher))
                 .into((ImageView) helper.findView(R.id.img));
 
         helper.setText(R.id.title, item.title);

@@ -25,7 +25,7 @@ public class Tab3Adapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
 
         ((RequestBuilder) Glide.with(o())
                 .load(item.getImg())
-                .Q(R.mipmap.ic_launcher))
+                .placeholder(R.mipmap.ic_launcher))
                 .into((ImageView) helper.findView(R.id.img));
 
         helper.setText(R.id.title, item.getTitle());

@@ -5,6 +5,7 @@ import java.util.List;
 
 import tai.mengzhu.circle.entity.DataModel;
 import tai.mengzhu.circle.entity.RecordModel;
+import tai.mengzhu.circle.entity.VideoModel;
 
 public class ContentRepository {
 
@@ -16,11 +17,13 @@ public class ContentRepository {
     public static final List<DataModel> tab2Items;
 
     public static final List<RecordModel> inspectRecords;
+    public static final List<VideoModel> videoItems;
 
     static {
         homeItems = new ArrayList<>();
         inspectRecords = new ArrayList<>();
         tab2Items = new ArrayList<>();
+        videoItems = new ArrayList<>();
     }
 
     public static List<DataModel> getHomeItems() {
@@ -71,5 +74,14 @@ public class ContentRepository {
                     "tab2/3.txt"));
         }
         return tab2Items;
+    }
+
+    public static List<VideoModel> getVideoItems() {
+        if (videoItems.isEmpty()) {
+            videoItems.add(new VideoModel("孕期瑜伽入门", "file:///android_asset/img/video1.png"));
+            videoItems.add(new VideoModel("新生儿洗澡示范", "file:///android_asset/img/video2.png"));
+            videoItems.add(new VideoModel("宝宝抚触按摩", "file:///android_asset/img/video3.png"));
+        }
+        return videoItems;
     }
 }

@@ -74,7 +74,7 @@ public class DataDao {
      */
     public SQLiteDatabase openDatabase(Context context) {
         String databaseFilename = "data.db";
-        String dir = "/data/data/" + context.getPackageName() + "/databases";
+        String dir = context.getDatabasePath(databaseFilename).getParent();
         String Z_STRdBPATH = dir + "/" + databaseFilename;
         File dbFile = new File(Z_STRdBPATH);
         if (dbFile.exists()) {
