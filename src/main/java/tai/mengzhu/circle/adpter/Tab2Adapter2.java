@@ -28,7 +28,7 @@ public class Tab2Adapter2 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
         // the first three ranks get their own color
         int c = 0;
-        // Ranks above 3 keep c = 0, which is a fully transparent color.
+        // Ranks above 3 keep c = 0 and get no span, so they keep the default color.
         if (p == 1) c = Color.parseColor("#FC5959");
         else if (p == 2) c = Color.parseColor("#FC966B");
         else if (p == 3) c = Color.parseColor("#F9C166");
@@ -36,9 +36,8 @@ public class Tab2Adapter2 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         SpannableString ss = new SpannableString(text);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(c);
 
-        // Only the first character is colored, so from rank 10 on only the first digit gets the
-        // span.
-        ss.setSpan(colorSpan,0,1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        // Only the first character is colored, which is the whole rank for the three colored ones.
+        if (c != 0) ss.setSpan(colorSpan,0,1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         helper.setText(R.id.title, ss);
     }
 }

@@ -28,6 +28,7 @@ public class CommonUtil {
             String line = "";
             while ((line = bufReader.readLine()) != null)
                 sb.append(line);
+            bufReader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,8 +19,8 @@ import tai.mengzhu.circle.entity.DataModel;
 public class DataDao {
 
     /**
-     * Opens a new database handle on every call and never closes it or the cursor; the table read
-     * here is beiyun, unlike the paged query.
+     * Opens a new database handle on every call and closes it and the cursor once read; the table
+     * read here is beiyun, unlike the paged query.
      */
     public static List<DataModel> loadAllItems() {
         // 从assets拷贝数据库到本地
@@ -41,6 +41,8 @@ public class DataDao {
                 items.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return items;
     }
 
@@ -65,6 +67,8 @@ public class DataDao {
                 items.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return items;
     }
 

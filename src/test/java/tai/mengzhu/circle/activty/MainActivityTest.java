@@ -2,20 +2,30 @@ package tai.mengzhu.circle.activty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ijuanu.uagiyy.qnn.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import tai.mengzhu.circle.adpter.Tab2Adapter2;
+import tai.mengzhu.circle.entity.DataModel;
 import tai.mengzhu.circle.util.CommonUtil;
 import tai.mengzhu.circle.util.ContentRepository;
 import tai.mengzhu.circle.util.DataDao;
@@ -59,5 +69,22 @@ public class MainActivityTest {
         String text = ((TextView) article.findViewById(R.id.content)).getText().toString();
         assertFalse(text.isEmpty());
         assertEquals(CommonUtil.readAssetText("home/2.txt"), text);
+    }
+
+    @Test
+    public void rankFourKeepsItsNumberVisible() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.tab2_list2);
+        Tab2Adapter2 adapter = (Tab2Adapter2) list.getAdapter();
+        List<DataModel> items = new ArrayList<>(ContentRepository.getTab2Items());
+        items.add(DataDao.loadAllItems().get(0));
+        adapter.S(items);
+        BaseViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 3);
+        Spanned title = (Spanned) ((TextView) row.itemView.findViewById(R.id.title)).getText();
+        assertEquals('4', title.charAt(0));
+        for (ForegroundColorSpan span : title.getSpans(0, 1, ForegroundColorSpan.class)) {
+            assertNotEquals(0, Color.alpha(span.getForegroundColor()));
+        }
     }
 }

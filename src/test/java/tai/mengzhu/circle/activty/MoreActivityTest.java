@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import tai.mengzhu.circle.entity.DataModel;
 
@@ -30,6 +32,7 @@ public class MoreActivityTest {
         MoreActivity activity = Robolectric.buildActivity(MoreActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.list);
         assertEquals(20, list.getAdapter().getItemCount());
+        assertFalse("cursor left open", ShadowCloseGuard.getErrors().toString().contains("Cursor"));
         View row = list.getChildAt(0);
         assertEquals("三个月宝宝的哭闹", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals("读懂宝宝哭声背后的需求。", ((TextView) row.findViewById(R.id.des)).getText().toString());
