@@ -30,18 +30,18 @@ public class DatePicker extends AlertDialog {
     }
 
     /** Sets the width of the dialog's body in dp. */
-    public void C(int widthDp) {
+    public void setBodyWidth(int widthDp) {
         float density = getContext().getResources().getDisplayMetrics().density;
         getWindow().setLayout(Math.round(widthDp * density), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /** The wheels. */
-    public DateWheelLayout D() {
+    public DateWheelLayout getWheelLayout() {
         return wheelLayout;
     }
 
     /** Sets what is called on 确定. */
-    public void E(OnDatePickedListener listener) {
+    public void setOnDatePickedListener(OnDatePickedListener listener) {
         this.listener = listener;
     }
 }

@@ -23,20 +23,20 @@ public class QMUITopBarLayout extends RelativeLayout {
     }
 
     /** Sets the title. */
-    public TextView o(String text) {
+    public TextView setTitle(String text) {
         title.setText(text);
         return title;
     }
 
     /** Adds a text button on the right with the given id. */
-    public Button n(String text, int id) {
+    public Button addRightTextButton(String text, int id) {
         Button button = addButton(text, ALIGN_PARENT_RIGHT);
         button.setId(id);
         return button;
     }
 
     /** Adds a back button on the left. */
-    public Button j() {
+    public Button addLeftBackImageButton() {
         return addButton("返回", ALIGN_PARENT_LEFT);
     }
 

@@ -57,13 +57,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** Replaces the items and redraws the rows. */
-    public void S(List<T> list) {
+    public void setNewInstance(List<T> list) {
         data = list;
         notifyDataSetChanged();
     }
 
     /** Sets the row-click listener. */
-    public void W(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -72,12 +72,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** The item's position in the list. */
-    public int x(T item) {
+    public int getItemPosition(T item) {
         return data.indexOf(item);
     }
 
     /** The context of the list the rows are in. */
-    public Context o() {
+    public Context getContext() {
         return context;
     }
 }

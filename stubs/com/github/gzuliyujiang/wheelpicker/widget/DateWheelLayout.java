@@ -55,7 +55,7 @@ public class DateWheelLayout extends LinearLayout {
     }
 
     /** Sets the labels of the year, month and day. */
-    public void t(String yearLabel, String monthLabel, String dayLabel) {
+    public void setDateLabel(String yearLabel, String monthLabel, String dayLabel) {
         labels[0].setText(yearLabel);
         labels[1].setText(monthLabel);
         labels[2].setText(dayLabel);

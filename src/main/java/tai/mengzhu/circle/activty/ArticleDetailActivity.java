@@ -32,8 +32,8 @@ public class ArticleDetailActivity extends AdActivity {
     protected void initView() {
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.o(model.title);
-        topbar.j().setOnClickListener(v -> finish());
+        topbar.setTitle(model.title);
+        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
 
         TextView content = findViewById(R.id.content);
         content.setText(getIntent().getIntExtra("type", 0) == 1

@@ -53,9 +53,9 @@ public class FormActivity extends AdActivity {
     @Override
     protected void initView() {
 
-        topbar.o("产检时间表");
-        topbar.n("修改", R.id.topbar_right_btn).setOnClickListener(this::onEditClick);
-        topbar.j().setOnClickListener(this::onBackClick);
+        topbar.setTitle("产检时间表");
+        topbar.addRightTextButton("修改", R.id.topbar_right_btn).setOnClickListener(this::onEditClick);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         initRecycler();
     }
@@ -65,7 +65,7 @@ public class FormActivity extends AdActivity {
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
 
-        adapter.W(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         reloadRecords();
     }
@@ -166,21 +166,21 @@ public class FormActivity extends AdActivity {
 
     private void reloadRecords() {
         List<RecordModel> list = LitePal.findAll(RecordModel.class);
-       adapter.S(list);
+       adapter.setNewInstance(list);
     }
 
 
     @SuppressLint("SimpleDateFormat")
     private void showDatePicker() {
         DatePicker picker = new DatePicker(activity);
-        picker.C(240);
+        picker.setBodyWidth(240);
 
-        DateWheelLayout layout = picker.D();
+        DateWheelLayout layout = picker.getWheelLayout();
         layout.setDateMode(0);
-        layout.t("年","月","日");
+        layout.setDateLabel("年","月","日");
 
-        picker.D().setResetWhenLinkage(false);
-        picker.E(this::onDateSelected);
+        picker.getWheelLayout().setResetWhenLinkage(false);
+        picker.setOnDatePickedListener(this::onDateSelected);
         picker.show();
     }
 

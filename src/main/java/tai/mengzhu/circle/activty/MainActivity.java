@@ -37,17 +37,19 @@ public class MainActivity extends AdActivity {
     @Override
     protected void initView() {
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.o(getString(R.string.app_name));
-        topbar.n("产检", R.id.topbar_right_btn)
+        topbar.setTitle(getString(R.string.app_name));
+        topbar.addRightTextButton("产检", R.id.topbar_right_btn)
                 .setOnClickListener(v -> startActivity(new Intent(context, FormActivity.class)));
 
-        show(R.id.home_list1, new HomeAdapter1(), ContentRepository.getHomeItems()).W(this::openAsset);
+        show(R.id.home_list1, new HomeAdapter1(), ContentRepository.getHomeItems())
+                .setOnItemClickListener(this::openAsset);
         show(R.id.home_list2, new HomeAdapter2(), Arrays.asList(R.drawable.home1, R.drawable.home2))
-                .W((adapter, view, position) -> MoreActivity.start(context, position));
+                .setOnItemClickListener((adapter, view, position) -> MoreActivity.start(context, position));
         show(R.id.tab2_list1, new Tab2Adapter1(), Arrays.asList(R.drawable.tab2_1, R.drawable.tab2_2));
-        show(R.id.tab2_list2, new Tab2Adapter2(), ContentRepository.getTab2Items()).W(this::openAsset);
+        show(R.id.tab2_list2, new Tab2Adapter2(), ContentRepository.getTab2Items())
+                .setOnItemClickListener(this::openAsset);
         show(R.id.tab2_list3, new Tab2Adapter3(), DataDao.loadAllItems())
-                .W((adapter, view, position) ->
+                .setOnItemClickListener((adapter, view, position) ->
                         ArticleDetailActivity.start(context, (DataModel) adapter.getItem(position), 1));
         show(R.id.tab3_list, new Tab3Adapter(), ContentRepository.getVideoItems());
     }
@@ -56,7 +58,7 @@ public class MainActivity extends AdActivity {
         RecyclerView list = findViewById(id);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
-        adapter.S(items);
+        adapter.setNewInstance(items);
         return adapter;
     }
 

@@ -45,8 +45,8 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.o("育婴");
-        topbar.j().setOnClickListener(this::onBackClick);
+        topbar.setTitle("育婴");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         initRecycler();
     }
@@ -56,13 +56,13 @@ public class MoreActivity extends AdActivity {
         adapter = new MoreAdapter();
         list.setAdapter(adapter);
 
-        adapter.W(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         // each page holds 20 items
         int i = getIntent().getIntExtra("pos", 0);
         // Page pos starts at row pos*20 and holds 20 rows; pos 2 gives rows 41 to 60. A missing
         // extra gives page 0.
-        adapter.S(DataDao.loadItemPage(i * 20, 20));
+        adapter.setNewInstance(DataDao.loadItemPage(i * 20, 20));
     }
 
     private void onBackClick(View view) {

@@ -23,7 +23,7 @@ public class Tab2Adapter2 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         helper.setText(R.id.des, item.describe);
 
         // Rank is the 1-based position, so the top row shows "1".
-        int p = x(item)+1;
+        int p = getItemPosition(item)+1;
         String text = p + " " + item.title;
 
         // the first three ranks get their own color

@@ -24,7 +24,7 @@ public class Tab2Adapter3 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, DataModel item) {
 
-        ((RequestBuilder) Glide.with(o())
+        ((RequestBuilder) Glide.with(getContext())
                 .load(item.img)
                 .placeholder(R.mipmap.ic_launcher))
                 .into((ImageView) helper.findView(R.id.img));

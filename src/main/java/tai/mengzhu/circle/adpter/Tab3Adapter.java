@@ -23,7 +23,7 @@ public class Tab3Adapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, VideoModel item) {
 
-        ((RequestBuilder) Glide.with(o())
+        ((RequestBuilder) Glide.with(getContext())
                 .load(item.getImg())
                 .placeholder(R.mipmap.ic_launcher))
                 .into((ImageView) helper.findView(R.id.img));

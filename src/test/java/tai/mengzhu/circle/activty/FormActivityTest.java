@@ -52,9 +52,9 @@ public class FormActivityTest {
     private void pick(Calendar date) {
         activity.findViewById(R.id.topbar_right_btn).performClick();
         DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog();
-        ((NumberPicker) picker.D().getChildAt(0)).setValue(date.get(Calendar.YEAR));
-        ((NumberPicker) picker.D().getChildAt(2)).setValue(date.get(Calendar.MONTH) + 1);
-        ((NumberPicker) picker.D().getChildAt(4)).setValue(date.get(Calendar.DAY_OF_MONTH));
+        ((NumberPicker) picker.getWheelLayout().getChildAt(0)).setValue(date.get(Calendar.YEAR));
+        ((NumberPicker) picker.getWheelLayout().getChildAt(2)).setValue(date.get(Calendar.MONTH) + 1);
+        ((NumberPicker) picker.getWheelLayout().getChildAt(4)).setValue(date.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

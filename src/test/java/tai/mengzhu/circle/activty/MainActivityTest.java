@@ -78,7 +78,7 @@ public class MainActivityTest {
         Tab2Adapter2 adapter = (Tab2Adapter2) list.getAdapter();
         List<DataModel> items = new ArrayList<>(ContentRepository.getTab2Items());
         items.add(DataDao.loadAllItems().get(0));
-        adapter.S(items);
+        adapter.setNewInstance(items);
         BaseViewHolder row = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(row, 3);
         Spanned title = (Spanned) ((TextView) row.itemView.findViewById(R.id.title)).getText();
