@@ -89,18 +89,18 @@ public class FormActivity extends AdActivity {
      * still accepts that form.
      */
     private void onDateSelected(int year, int month, int day) {
-        String temp = year + "-" + month + "-" + day;
+        String dueDate = year + "-" + month + "-" + day;
 
-        long i = DateUtil.daysUntil(temp);
+        long daysLeft = DateUtil.daysUntil(dueDate);
         // A due date more than 280 days away is refused and nothing is saved.
-        if (i > 280) {
+        if (daysLeft > 280) {
             showTip(topbar, "预产期超过了实际天数");
             return;
         }
 
         // The chosen date is stored before the records are rebuilt.
-        PrefsHelper p = new PrefsHelper(context, "EDC");
-        p.putString2("DATE", temp);
+        PrefsHelper prefs = new PrefsHelper(context, "EDC");
+        prefs.putString("DATE", dueDate);
 
         Date d = null;
         SimpleDateFormat s = null;
@@ -114,19 +114,19 @@ public class FormActivity extends AdActivity {
                 try {
                     // Each record sits (days - 40) weeks from the due date; days = 12 gives -196
                     // days.
-                    d = DateUtil.addDays(new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA).parse(temp), (r.days -40)*7);
+                    d = DateUtil.addDays(new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA).parse(dueDate), (r.days -40)*7);
                 } catch (ParseException e) {
                     e.printStackTrace();
                     d = null;
                 }
                 s = new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA);
 
-                String tmp = s.format(d);
+                String checkDate = s.format(d);
 
                 ContentValues values = new ContentValues();
-                values.put("date", tmp);
+                values.put("date", checkDate);
                 // Records dated today or earlier are flagged 1, later ones 0.
-                values.put("isCheck", (DateUtil.isOnOrBeforeToday(tmp) ? 1 : 0));
+                values.put("isCheck", (DateUtil.isOnOrBeforeToday(checkDate) ? 1 : 0));
 
                 LitePal.update(RecordModel.class, values, r.id);
 
@@ -143,15 +143,15 @@ public class FormActivity extends AdActivity {
                 r.days = data.days;
 
                 try {
-                    d = DateUtil.addDays(new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA).parse(temp), (r.days -40)*7);
+                    d = DateUtil.addDays(new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA).parse(dueDate), (r.days -40)*7);
                 } catch (ParseException e) {
                     e.printStackTrace();
                     d = null;
                 }
                 s = new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA);
-                String tmp = s.format(d);
+                String checkDate = s.format(d);
 
-                r.date = tmp;
+                r.date = checkDate;
 
                 r.isCheck = (DateUtil.isOnOrBeforeToday(r.date) ? 1 : 0);
 

@@ -59,10 +59,10 @@ public class MoreActivity extends AdActivity {
         adapter.setOnItemClickListener(this::onItemClick);
 
         // each page holds 20 items
-        int i = getIntent().getIntExtra("pos", 0);
+        int pos = getIntent().getIntExtra("pos", 0);
         // Page pos starts at row pos*20 and holds 20 rows; pos 2 gives rows 41 to 60. A missing
         // extra gives page 0.
-        adapter.setNewInstance(DataDao.loadItemPage(i * 20, 20));
+        adapter.setNewInstance(DataDao.loadItemPage(pos * 20, 20));
     }
 
     private void onBackClick(View view) {

@@ -23,21 +23,21 @@ public class Tab2Adapter2 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         helper.setText(R.id.des, item.describe);
 
         // Rank is the 1-based position, so the top row shows "1".
-        int p = getItemPosition(item)+1;
-        String text = p + " " + item.title;
+        int rank = getItemPosition(item)+1;
+        String text = rank + " " + item.title;
 
         // the first three ranks get their own color
-        int c = 0;
-        // Ranks above 3 keep c = 0 and get no span, so they keep the default color.
-        if (p == 1) c = Color.parseColor("#FC5959");
-        else if (p == 2) c = Color.parseColor("#FC966B");
-        else if (p == 3) c = Color.parseColor("#F9C166");
+        int color = 0;
+        // Ranks above 3 keep color = 0 and get no span, so they keep the default color.
+        if (rank == 1) color = Color.parseColor("#FC5959");
+        else if (rank == 2) color = Color.parseColor("#FC966B");
+        else if (rank == 3) color = Color.parseColor("#F9C166");
 
         SpannableString ss = new SpannableString(text);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(c);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
 
         // Only the first character is colored, which is the whole rank for the three colored ones.
-        if (c != 0) ss.setSpan(colorSpan,0,1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (color != 0) ss.setSpan(colorSpan,0,1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         helper.setText(R.id.title, ss);
     }
 }

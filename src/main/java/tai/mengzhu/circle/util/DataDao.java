@@ -79,8 +79,8 @@ public class DataDao {
     public SQLiteDatabase openDatabase(Context context) {
         String databaseFilename = "data.db";
         String dir = context.getDatabasePath(databaseFilename).getParent();
-        String Z_STRdBPATH = dir + "/" + databaseFilename;
-        File dbFile = new File(Z_STRdBPATH);
+        String dbPath = dir + "/" + databaseFilename;
+        File dbFile = new File(dbPath);
         if (dbFile.exists()) {
             Log.i("test", "存在数据库");
             return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
@@ -95,7 +95,7 @@ public class DataDao {
                 AssetManager assetManager = context.getAssets();
                 InputStream is = assetManager.open(databaseFilename);
                 Log.i("test", is + "");
-                FileOutputStream fos = new FileOutputStream(new File(Z_STRdBPATH));
+                FileOutputStream fos = new FileOutputStream(new File(dbPath));
                 byte[] buffer = new byte[1024];
                 int count = 0;
                 // read returns -1 at end of stream; any count greater than zero is written as is.

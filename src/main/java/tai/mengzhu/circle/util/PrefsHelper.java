@@ -25,14 +25,14 @@ public class PrefsHelper {
                 Context.MODE_PRIVATE);
     }
 
-    public String getString2(String key,
-                             String defaultValue) {
+    public String getString(String key,
+                            String defaultValue) {
         return getPreferences().getString(key,
                 defaultValue);
     }
 
-    public void putString2(String key,
-                           String value) {
+    public void putString(String key,
+                          String value) {
         // apply writes asynchronously, so a read right after sees the new value in memory, but it
         // may not be on disk yet.
         getEditor().putString(key, value).apply();
