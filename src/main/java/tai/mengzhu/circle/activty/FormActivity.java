@@ -103,7 +103,6 @@ public class FormActivity extends AdActivity {
         prefs.putString("DATE", dueDate);
 
         Date d = null;
-        SimpleDateFormat s = null;
 
         // Existing records only get their date and check flag rewritten; otherwise the full set is
         // seeded once from the repository.
@@ -119,9 +118,7 @@ public class FormActivity extends AdActivity {
                     e.printStackTrace();
                     d = null;
                 }
-                s = new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA);
-
-                String checkDate = s.format(d);
+                String checkDate = new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA).format(d);
 
                 ContentValues values = new ContentValues();
                 values.put("date", checkDate);
@@ -148,8 +145,7 @@ public class FormActivity extends AdActivity {
                     e.printStackTrace();
                     d = null;
                 }
-                s = new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA);
-                String checkDate = s.format(d);
+                String checkDate = new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA).format(d);
 
                 r.date = checkDate;
 
@@ -179,7 +175,7 @@ public class FormActivity extends AdActivity {
         layout.setDateMode(0);
         layout.setDateLabel("年","月","日");
 
-        picker.getWheelLayout().setResetWhenLinkage(false);
+        layout.setResetWhenLinkage(false);
         picker.setOnDatePickedListener(this::onDateSelected);
         picker.show();
     }

@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.adpter;
 
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
@@ -27,7 +28,7 @@ public class HomeAdapter1 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         SpannableString ss = new SpannableString(text);
 
         AbsoluteSizeSpan absSpan = new AbsoluteSizeSpan(14,true);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xFF000000);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.BLACK);
         // The span runs to title length + 1 so the full-width colon after the title is styled too;
         // the description keeps the default style.
         ss.setSpan(absSpan,0,item.title.length()+1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

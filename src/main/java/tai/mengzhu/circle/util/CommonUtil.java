@@ -13,8 +13,7 @@ public class CommonUtil {
      */
     public static int randomInt(int min, int max) {
         Random random = new Random();
-        int num = random.nextInt(max - min) + min;
-        return num;
+        return random.nextInt(max - min) + min;
     }
 
     public static String readAssetText(String path) {

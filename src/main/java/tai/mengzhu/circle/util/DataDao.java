@@ -24,8 +24,7 @@ public class DataDao {
      */
     public static List<DataModel> loadAllItems() {
         // 从assets拷贝数据库到本地
-        DataDao util = new DataDao();
-        SQLiteDatabase db = util.openDatabase(App.getContext());
+        SQLiteDatabase db = new DataDao().openDatabase(App.getContext());
         Cursor cursor =
                 db.rawQuery("select * from beiyun ", null);
         List<DataModel> items = new ArrayList<DataModel>();
@@ -52,8 +51,7 @@ public class DataDao {
      */
     public static List<DataModel> loadItemPage(int start, int count) {
         // 从assets拷贝数据库到本地
-        DataDao util = new DataDao();
-        SQLiteDatabase db = util.openDatabase(App.getContext());
+        SQLiteDatabase db = new DataDao().openDatabase(App.getContext());
         Cursor cursor =
                 db.rawQuery("select * from datamodel limit ? , ?", new String[]{start + "", count + ""});
         List<DataModel> items = new ArrayList<DataModel>();

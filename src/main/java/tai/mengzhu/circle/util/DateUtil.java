@@ -50,8 +50,7 @@ public class DateUtil {
         Date targetDate = parseDate(strDate, "yyyy-MM-dd");
         // Integer division by 86,400,000 ms truncates toward zero; across a daylight-saving change
         // a 23-hour span gives 0 days instead of 1.
-        long days = (targetDate.getTime() - sourceDate.getTime()) / (60 * 60 * 24 * 1000);
-        return days;
+        return (targetDate.getTime() - sourceDate.getTime()) / (60 * 60 * 24 * 1000);
     }
 
     /**
